@@ -878,7 +878,7 @@ public class MIRCognosExplorationImport extends JavaBridge implements ModelImpor
 				}
 			}
 		} catch (IOException | ParseException e) {
-			throw new MIRException(MBI_CEX.ERROR_PARSING_FILE.getMessage(new Object[] { file.getPath(), e.getMessage() }), e);
+			throw new MIRException(MBI_CEX.ERROR_PARSING_FILE.getMessage(new Object[] { file.getPath(), e.toString() }), e);
 		} finally {
 			if (isr != null) {
 				try {
