@@ -66,7 +66,7 @@ public class MIRCognosExplorationImport extends JavaBridge implements ModelImpor
 	private MIRReport report = null;
 
 	/** A reference to the MIR Logger */
-	private MIRLogger log = MIRLogger.getLogger();;
+	private MIRLogger log = MIRLogger.getLogger();
 
 	// maps widget id to widget
 	private Map<String, Widget> widgetMap = new HashMap<String, Widget>();
@@ -432,9 +432,9 @@ public class MIRCognosExplorationImport extends JavaBridge implements ModelImpor
 						}
 						Object display = filterValue.getDisplay();
 						if (display instanceof String) {
-							filterName += "'" + ((String) display) + "'";
+							filterName += "'" + display + "'";
 						} else if (display instanceof Long) {
-							filterName += ((Long) display).toString();
+							filterName += display.toString();
 						}
 					}
 					filterName += ")";
