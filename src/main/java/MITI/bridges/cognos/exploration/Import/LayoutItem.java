@@ -21,8 +21,7 @@ public class LayoutItem {
 	public LayoutItem(JSONObject jsonObject) {
 		id = (String)jsonObject.get("id");
 		type = (String)jsonObject.get("type");
-		Object tobj = jsonObject.get("title");
-		title = new InternationalString(tobj);
+		title = new InternationalString(jsonObject.get("title"));
 		templateName = (String)jsonObject.get("templateName");
 		JSONArray itemsArray = (JSONArray)jsonObject.get("items");
 		if (itemsArray != null) {

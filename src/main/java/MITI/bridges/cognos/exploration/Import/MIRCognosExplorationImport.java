@@ -198,8 +198,7 @@ public class MIRCognosExplorationImport extends JavaBridge implements ModelImpor
 					if (pages != null) {
 						for (Iterator<?> iterator = pages.iterator(); iterator.hasNext();) {
 							LayoutItem page = (LayoutItem) iterator.next();
-							InternationalString ititle = page.getTitle();
-							String title = ititle.getValue(defaultLocale);
+							String title = page.getTitle().getValue(defaultLocale);
 							MBI_CEX.IMPORTING_PAGE.log(log, new Object[] { title });
 							importLayoutPage(page);
 						}
@@ -234,8 +233,7 @@ public class MIRCognosExplorationImport extends JavaBridge implements ModelImpor
 	}
 
 	private void importLayoutPage(LayoutItem page) {
-		InternationalString ititle = page.getTitle();
-		String title = ititle.getValue(defaultLocale);
+		String title = page.getTitle().getValue(defaultLocale);
 
 		MIRReportPage mirReportPage = new MIRReportPage();
 		mirReportPage.setName(title);
@@ -308,10 +306,8 @@ public class MIRCognosExplorationImport extends JavaBridge implements ModelImpor
 	}
 
 	private void importWidget(Widget widget, MIRReportItem page, Style style) {
-		InternationalString iwname = widget.getName();
-		String wname = iwname.getValue(defaultLocale);
-		InternationalString iwcontent = widget.getContent();
-		String wcontent = iwcontent.getValue(defaultLocale);
+		String wname = widget.getName().getValue(defaultLocale);
+		String wcontent = widget.getContent().getValue(defaultLocale);
 		String wtype = widget.getType();
 		String wid = widget.getId();
 		String warchetype = widget.getArchetype();
@@ -347,15 +343,14 @@ public class MIRCognosExplorationImport extends JavaBridge implements ModelImpor
 
 			SlotMapping slotMapping = widget.getSlotMapping();
 			if (slotMapping != null) {
-				Iterator<?> iterator = null;
 				List<Layer> layers = slotMapping.getLayers();
-				for (iterator = layers.iterator(); iterator.hasNext();) {
+				for (Iterator<?> iterator = layers.iterator(); iterator.hasNext();) {
 					Layer layer = (Layer) iterator.next();
 					importLayer(layer, chart);
 				}
 
 				List<Slot> slots = slotMapping.getSlots();
-				for (iterator = slots.iterator(); iterator.hasNext();) {
+				for (Iterator<?> iterator = slots.iterator(); iterator.hasNext();) {
 					Slot slot = (Slot) iterator.next();
 					importSlot(slot, widget, chart);
 				}
@@ -763,9 +758,7 @@ public class MIRCognosExplorationImport extends JavaBridge implements ModelImpor
 
 		MIRConnectionPackage mircp = getSchema(connection, schemaName);
 		MIRClassifier mirclassifier = getClassifier(mircp, classifierName);
-		MIRFeature feature = getFeature(mirclassifier, memberName, null);
-
-		return feature;
+		return getFeature(mirclassifier, memberName, null);
 	}
 
 	private MIRFeature getFeature(MIRClassifier mirclassifier, String physicalName, String logicalName) {
