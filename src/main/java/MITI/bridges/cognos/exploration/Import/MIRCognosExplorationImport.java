@@ -159,7 +159,7 @@ public class MIRCognosExplorationImport extends JavaBridge implements ModelImpor
 
 	private void importExploration(Exploration exploration) {
 		String explorationName = exploration.getName();
-		String encoding = exploration.getVersion();
+		String formatVersion = exploration.getVersion();
 		this.exploration = exploration;
 		this.defaultLocale = exploration.getDefaultLocale();
 		this.model = new MIRStoreModel();
@@ -227,7 +227,7 @@ public class MIRCognosExplorationImport extends JavaBridge implements ModelImpor
 		mirmo.setProfileId(ProfileIds.COGNOS_BI_REPORTING__DASHBOARD);
 		model.addMetadataOrigin(mirmo);
 		mirmo.setFormatName("json");
-		mirmo.setFormatVersion(encoding);
+		mirmo.setFormatVersion(formatVersion);
 		mirmo.setSource(file.getPath());
 		mirmo.setEncoding("UTF-8");
 	}
